@@ -7,7 +7,6 @@
 package unnamed;
 
 import com.ms.wfc.app.Application;
-import com.ms.wfc.io.DataStream;
 import com.ms.wfc.io.MemoryStream;
 
 import teldatro.SelObj;
@@ -40,11 +39,11 @@ public class bTeldaTro extends bCAD {
             if ((s = analyseGroup(ctxt, selObj[i])) == null) { //Полученный список нулевой? значит обработали один объект и записываем его в поток
                 minStr.writeInt(selObj[i]);
             } else { //иначе список ненулевой, записываем все его объекты в поток
-                ((DataStream) minStr).writeInts(s);
+                minStr.writeInts(s);
             }
         }
         minStr.setPosition(0);
-        return ((DataStream) minStr).readInts((int) minStr.getLength() / 4);
+        return minStr.readInts((int) minStr.getLength() / 4);
     }
 
     @Override
@@ -62,10 +61,9 @@ public class bTeldaTro extends bCAD {
             sel_b.runEditor();
             try {
                 //"Ожидаем" пока форма не закроется
-                Object o;
                 // The thread blocks until something notifies on sel_b.o. An interrupt or any other
                 // exception leaves mesh null, so no form is opened.
-                synchronized (o = sel_b.o) {
+                synchronized (sel_b.o) {
                     sel_b.o.wait();
                 }
                 mesh = sel_b.getSelectedObjects();
@@ -92,14 +90,14 @@ public class bTeldaTro extends bCAD {
             //Пробегаем списоком выделенных объектов
             for(int i = 0; i < selObj.length; i++){
                 //Если приатачившийся объект является MESH3 -- записываем его номер в поток
-                if (((Object) OBJECT.attach(ctxt,selObj[i])) instanceof MESH3) {
+                if (OBJECT.attach(ctxt,selObj[i]) instanceof MESH3) {
                     minStr.writeInt(selObj[i]);
                 }
             }
             //Если меш объекты есть - буфферим в массив целых и очищаем первоначальный буффер
             if (minStr.getLength() > 0) {
                 minStr.setPosition(0);
-                mesh = ((DataStream) minStr).readInts((int) minStr.getLength() / 4);
+                mesh = minStr.readInts((int) minStr.getLength() / 4);
                 minStr.setLength(0);
             }
         }
