@@ -37,9 +37,7 @@ public class TextureUtils {
         getAngleVal(plane, mapMode, angle);
         getScaleVal(plane, mapMode, min, max, scale);
         getShiftVal(min, max, shift);
-        Tform pigmTform;
-
-        pigmTform = new Tform();
+        Tform pigmTform = new Tform();
         scaleTform(pigmTform, scale[0], scale[1], scale[2]);
         rotateTform(pigmTform, angle[0], angle[1], angle[2]);
         shiftTform(pigmTform, shift[0], shift[1], shift[2]);
